@@ -56,9 +56,7 @@ public class LaunchTest {
     }
 
     private static int pickLanguage(int button, String language) {
-        Activity picker = start(launcherIntent());
-        next(picker);
-        picker.findViewById(button).performClick();
+        Activity picker = Screens.pickLanguage(button);
         assertEquals(language, Locale.getDefault().getLanguage());
         assertTrue(picker.isFinishing());
         Intent menu = next(picker);
@@ -68,7 +66,7 @@ public class LaunchTest {
 
     @Test
     public void mainMenuButtonsOpenTheirScreens() {
-        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity menu = Screens.open(MainActivity.class);
         assertEquals(SummaryActivity.class.getName(), clickOpens(menu, R.id.btMainSubject1));
         assertEquals(ProgramActivity.class.getName(), clickOpens(menu, R.id.btMainSubject2));
         assertEquals(SponsorActivity.class.getName(), clickOpens(menu, R.id.btMainSubject3));

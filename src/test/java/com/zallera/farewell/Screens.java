@@ -41,6 +41,19 @@ public final class Screens {
         }
     }
 
+    /** Creates, starts and resumes an activity of this class, as startActivity would. */
+    public static Activity open(Class<? extends Activity> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the launcher activity and taps its language button; returns the picker. */
+    public static Activity pickLanguage(int button) {
+        Activity picker = start(launcherIntent());
+        next(picker);
+        picker.findViewById(button).performClick();
+        return picker;
+    }
+
     /** The intent of the activity that the screen started last, which a test then consumes. */
     public static Intent next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
