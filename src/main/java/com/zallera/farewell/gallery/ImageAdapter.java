@@ -60,6 +60,7 @@ public class ImageAdapter extends BaseAdapter{
             // Asks the decoder to subsample each side by a factor of 6, trading detail for memory.
             opts.inSampleSize = 6;          
                   
+            is = mContext.getResources().openRawResource(mThumbIds[i]);
             bm = BitmapFactory.decodeStream(is, null, opts);           
            
             // bitmapList positions match mThumbIds positions, and getView relies on that. A null
