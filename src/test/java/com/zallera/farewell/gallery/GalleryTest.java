@@ -34,6 +34,9 @@ public class GalleryTest {
     private static final Class<?>[] GRIDS = {
             GalleryActivity.class, GallerySub02Acitivity.class, GallerySub03Acitivity.class };
 
+    /** Button N of a grid opens the grid of set N. */
+    private static final int[] SET_BUTTONS = { R.id.btGallery1, R.id.btGallery2, R.id.btGallery3 };
+
     /** The colour of a placeholder image, which tells each image apart. */
     private static int colour(Activity screen, int drawable) {
         return BitmapFactory.decodeResource(screen.getResources(), drawable).getPixel(0, 0);
@@ -43,22 +46,25 @@ public class GalleryTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    /** Opens the grid of the set and taps its cell, as a user does; returns the viewer's intent. */
-    private static Intent tap(int set, int position) {
-        Activity grid = open(GRIDS[set - 1].asSubclass(Activity.class));
+    private static Activity openGrid(int set) {
+        return open(GRIDS[set - 1].asSubclass(Activity.class));
+    }
+
+    /** Taps the grid's cell, as a user does; returns the viewer's intent. */
+    private static Intent tap(Activity grid, int position) {
         ((GridView) grid.findViewById(R.id.gvGallery)).performItemClick(null, position, position);
         return next(grid);
     }
 
     @Test
     public void eachGridShowsItsSetAndOpensTheOthersAndTheViewer() {
-        assertGrid(1, 16, R.drawable.farewell2014_1, R.id.btGallery2, R.id.btGallery3);
-        assertGrid(2, 10, R.drawable.baduk_img_1, R.id.btGallery1, R.id.btGallery3);
-        assertGrid(3, 61, R.drawable.boris1, R.id.btGallery1, R.id.btGallery2);
+        assertGrid(1, 16, R.drawable.farewell2014_1);
+        assertGrid(2, 10, R.drawable.baduk_img_1);
+        assertGrid(3, 61, R.drawable.boris1);
     }
 
-    private static void assertGrid(int set, int count, int first, int... otherSets) {
-        Activity grid = open(GRIDS[set - 1].asSubclass(Activity.class));
+    private static void assertGrid(int set, int count, int first) {
+        Activity grid = openGrid(set);
         GridView cells = (GridView) grid.findViewById(R.id.gvGallery);
         ImageAdapter adapter = (ImageAdapter) cells.getAdapter();
         assertEquals(count, adapter.getCount());
@@ -68,15 +74,14 @@ public class GalleryTest {
             assertNotNull("cell " + i + " of set " + set, ((BitmapDrawable) cell.getDrawable()).getBitmap());
             assertEquals(colour(grid, adapter.mThumbIds[i]), colourShown(cell));
         }
-        int opened = 0;
         for (int other = 1; other <= 3; other++) {
             if (other != set) {
-                assertEquals(GRIDS[other - 1].getName(), clickOpens(grid, otherSets[opened++]));
+                assertEquals(GRIDS[other - 1].getName(), clickOpens(grid, SET_BUTTONS[other - 1]));
             }
         }
         assertEquals(MainActivity.class.getName(), clickOpens(grid, R.id.ibBack));
 
-        Intent viewer = tap(set, count - 1);
+        Intent viewer = tap(grid, count - 1);
         assertEquals(GalleryImageDetail.class.getName(), viewer.getComponent().getClassName());
         assertEquals(String.valueOf(count - 1), viewer.getStringExtra("pos"));
         assertEquals(String.valueOf(set), viewer.getStringExtra("indx"));
@@ -95,7 +100,7 @@ public class GalleryTest {
 
     @Test
     public void viewerSwipesThroughItsSetAndStopsAtBothEnds() {
-        GalleryImageDetail viewer = (GalleryImageDetail) start(tap(2, 1));
+        GalleryImageDetail viewer = (GalleryImageDetail) start(tap(openGrid(2), 1));
         ViewFlipper flipper = (ViewFlipper) viewer.findViewById(R.id.img_detail);
         assertShows(viewer, 1);
         swipe(flipper, 50, 250);
@@ -116,7 +121,7 @@ public class GalleryTest {
     public void pausingTheViewerOpensTheGridOfItsSet() {
         for (int set = 1; set <= 3; set++) {
             GalleryImageDetail viewer =
-                    Robolectric.buildActivity(GalleryImageDetail.class, tap(set, 0)).setup().pause().get();
+                    Robolectric.buildActivity(GalleryImageDetail.class, tap(openGrid(set), 0)).setup().pause().get();
             assertEquals(GRIDS[set - 1].getName(), next(viewer).getComponent().getClassName());
         }
     }
