@@ -183,8 +183,9 @@ public class GalleryImageDetail extends Activity  {
         super.onPause();
         Intent intent_gallery;       
         
-        // Pausing the viewer always starts the grid that opened it, because the grids finish
-        // themselves on pause. Any gr_indx other than 2 or 3 maps to set 1.
+        // Leaving the viewer starts the grid that opened it, because the grids finish themselves
+        // on pause. Home, a locked screen or a rotation only pauses it. Any gr_indx other than 2
+        // or 3 maps to set 1.
         if (gr_indx == 2) {
             intent_gallery = new Intent(
                     getApplicationContext(),
@@ -201,7 +202,9 @@ public class GalleryImageDetail extends Activity  {
                         GalleryActivity.class);
             }
         
-        startActivity(intent_gallery);                
+        if (isFinishing()) {
+            startActivity(intent_gallery);
+        }
         
     }
 }

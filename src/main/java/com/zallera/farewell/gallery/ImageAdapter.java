@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.zallera.farewell.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -60,8 +61,10 @@ public class ImageAdapter extends BaseAdapter{
             // Asks the decoder to subsample each side by a factor of 6, trading detail for memory.
             opts.inSampleSize = 6;          
                   
+            try { is.close(); } catch (IOException e) { }
             is = mContext.getResources().openRawResource(mThumbIds[i]);
             bm = BitmapFactory.decodeStream(is, null, opts);           
+            try { is.close(); } catch (IOException e) { }
            
             // bitmapList positions match mThumbIds positions, and getView relies on that. A null
             // decode result is stored as is.

@@ -6,6 +6,8 @@ import static com.zallera.farewell.Screens.open;
 import static com.zallera.farewell.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,11 +121,18 @@ public class GalleryTest {
     }
 
     @Test
-    public void pausingTheViewerOpensTheGridOfItsSet() {
+    public void leavingTheViewerOpensTheGridOfItsSetButHomeAndRotationDoNot() {
         for (int set = 1; set <= 3; set++) {
-            GalleryImageDetail viewer =
-                    Robolectric.buildActivity(GalleryImageDetail.class, tap(openGrid(set), 0)).setup().pause().get();
-            assertEquals(GRIDS[set - 1].getName(), next(viewer).getComponent().getClassName());
+            ActivityController<GalleryImageDetail> viewer =
+                    Robolectric.buildActivity(GalleryImageDetail.class, tap(openGrid(set), 0)).setup();
+            viewer.get().onBackPressed();
+            assertEquals(GRIDS[set - 1].getName(), next(viewer.pause().get()).getComponent().getClassName());
         }
+        ActivityController<GalleryImageDetail> viewer =
+                Robolectric.buildActivity(GalleryImageDetail.class, tap(openGrid(1), 0)).setup();
+        viewer.pause().stop();
+        assertNull(shadowOf(viewer.get()).getNextStartedActivity());
+        viewer.restart().resume().recreate();
+        assertNull(shadowOf(viewer.get()).getNextStartedActivity());
     }
 }
