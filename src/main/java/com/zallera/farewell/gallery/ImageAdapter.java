@@ -35,8 +35,8 @@ public class ImageAdapter extends BaseAdapter{
     /**
      * galleryPos 2 or 3 selects that set. Any other value selects set 1.
      */
-    public ImageAdapter(Context onClickListener, int galleryPos) {  
-        mContext = onClickListener;       
+    public ImageAdapter(Context context, int galleryPos) {  
+        mContext = context;       
         // The arrays below are field initializers, so they are already filled when the constructor
         // body runs.
         mThumbIds = null;
