@@ -51,8 +51,8 @@ public class GalleryImageDetail extends Activity  {
 
         Bundle extras = i.getExtras();
         // Both extras must be present as decimal strings, or these lines throw.
-        imgPath = Integer.parseInt((String) extras.getString("pos"));
-        gr_indx = Integer.parseInt((String) extras.getString("indx"));       
+        imgPath = Integer.parseInt(extras.getString("pos"));
+        gr_indx = Integer.parseInt(extras.getString("indx"));       
 
         iv = (ViewFlipper) findViewById(R.id.img_detail);
 
