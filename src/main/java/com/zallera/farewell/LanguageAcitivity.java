@@ -56,13 +56,12 @@ public class LanguageAcitivity extends Activity {
 	}
 	
 	public void localeChange(String str){
-		String sLg = str;
 		// Starts as Korean, so any code other than "en" ends up Korean.
 		Locale locale = new Locale ("ko");
 		
-		if("ko".compareTo(sLg) == 0){
+		if("ko".compareTo(str) == 0){
 			locale = new Locale ("ko");
-		}  else if ("en".compareTo(sLg) == 0) {
+		}  else if ("en".compareTo(str) == 0) {
 			locale = new Locale ("en");
 		}
 		
