@@ -68,11 +68,9 @@ public class ProgramParticipantDetailActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_program_participant_detail);
 
-		Intent iPPD = new Intent(getIntent()); 
-
 		// A missing extra yields 0, which makes IndexNum -1, and the array lookups below then
 		// throw. Callers must pass 1 to 11.
-		iPIndex = iPPD.getIntExtra("participant", 0);
+		iPIndex = getIntent().getIntExtra("participant", 0);
 		Log.e("test_ar", " iPIndex = " + iPIndex);
 
 		// Converts the 1-based number to an array index, so participant 4 reads entry 3.
