@@ -39,7 +39,6 @@ public class ImageAdapter extends BaseAdapter{
         mContext = context;       
         // The arrays below are field initializers, so they are already filled when the constructor
         // body runs.
-        mThumbIds = null;
         if(galleryPos == 2){ 
             mThumbIds = mThumbIds2;   
             } else if (galleryPos == 3) {          
