@@ -91,7 +91,7 @@ public class GallerySub02Acitivity extends Activity{
             public void onItemClick(AdapterView<?>arg0,View v,int position, long id) {
                 Intent intent_gg = new Intent(getApplicationContext(), GalleryImageDetail.class);
                 intent_gg.putExtra("pos", ""+position);
-                // "2" lets GalleryImageDetail reopen this screen when it pauses. The value must
+                // "2" lets GalleryImageDetail reopen this screen when it is left. The value must
                 // stay a string because it is parsed back.
                 intent_gg.putExtra("indx", "2");
                 startActivity(intent_gg);
